@@ -1,0 +1,8 @@
+package com.wellaza.werewolves;
+
+import unnamed.WorkerBase;
+
+/**
+ * Adds nothing to WorkerBase; every behaviour is inherited.
+ */
+public final class UpdateFiles extends WorkerBase {}

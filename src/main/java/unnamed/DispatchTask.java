@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class DispatchTask implements Runnable {
+    public final Callback callback;
+    public final int kind;
+    public final Dispatcher owner;
+    public final Source source;
+    public final long timestamp;
+
+    public DispatchTask(Dispatcher dispatcher, Source source, long timestamp, Callback callback, int kind) {
+        this.kind = kind;
+        this.owner = dispatcher;
+        this.source = source;
+        this.timestamp = timestamp;
+        this.callback = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Callback callback = this.callback;
+        long timestamp = this.timestamp;
+        Source source = this.source;
+        Dispatcher dispatcher = this.owner;
+        // kind 0 calls dispatch. Any other value goes to dispatchAlternate, so an unknown kind
+        // never fails.
+        switch (kind) {
+            case 0:
+                dispatcher.dispatch(source, timestamp, callback);
+                return;
+            default:
+                dispatcher.dispatchAlternate(source, timestamp, callback);
+                return;
+        }
+    }
+}

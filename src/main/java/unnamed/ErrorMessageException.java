@@ -1,0 +1,10 @@
+/*
+ * Plugin exception that carries only a message string.
+ */
+package unnamed;
+
+public final class ErrorMessageException extends PluginException {
+    public ErrorMessageException(String str) {
+        super(str);
+    }
+}

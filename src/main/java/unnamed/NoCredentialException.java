@@ -1,0 +1,10 @@
+/*
+ * Credential failure whose type is fixed to the platform's no-credential exception type.
+ */
+package unnamed;
+
+public final class NoCredentialException extends CredentialFailure {
+    public NoCredentialException(CharSequence charSequence) {
+        super(charSequence, "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL");
+    }
+}
