@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LockWithoutOwnerReference extends FunctionReferenceBase implements BinaryFunction {
+public final class LockWithoutOwnerReference extends FunctionReferenceAdapter implements BinaryFunction {
     public static final LockWithoutOwnerReference INSTANCE = new LockWithoutOwnerReference(2, MutexSupport.class, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
 
     public LockWithoutOwnerReference(int arity, Class owner, String name, String signature, int flags) {

@@ -157,7 +157,7 @@ public final class MultiRoleWrapper implements RendererSink, ReleaseListener, Vi
                 // Kind 10 checks that the result's token is not empty, then passes it to auth.k on
                 // the FirebaseAuth instance of the named app.
                 TokenResponse result = (TokenResponse) task.getResult();
-                FirebaseAuth auth = FirebaseAuth.getInstance(AppLookup.getApp(((AppReference) this.target).appName));
+                FirebaseAuth auth = FirebaseAuth.getInstance(AuthUtils.appFor(((AppReference) this.target).appName));
                 String token = result.token;
                 Checks.requireNotEmpty(token);
                 return auth.k(null, token);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoCredentialException extends CredentialFailure {
+public final class NoCredentialException extends MessageException {
     public NoCredentialException(CharSequence charSequence) {
         super(charSequence, "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL");
     }

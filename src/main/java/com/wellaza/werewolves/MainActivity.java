@@ -27,9 +27,20 @@ public final class MainActivity extends ActivityBase {
   public ToneGenerator toneGenerator;
   public Ringtone ringtone;
   public final ActionRunnable stopAlertsTask = new ActionRunnable(this, 20);
+  public static final int defaultCode = 0;
+  /** The method channels by index; 2 is eventChannel and 8 secondaryEventChannel. */
+  public static final String[] CHANNELS = {"ww/updates", "ww/screen", "ww/push", "ww/device", "ww/voice", "ww/share", "ww/media", "ww/alerts", "ww/secure", "ww/sounds"};
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    for (int i = 0; i < CHANNELS.length; i++) {
+      EventSender sender = new EventSender(messenger, CHANNELS[i]);
+      sender.setHandler(new unnamed.MainChannelHandler(this, i));
+      if (i == 2)
+        eventChannel = sender;
+      if (i == 8)
+        secondaryEventChannel = sender;
+    }
     Intent intent = getIntent();
     if (intent != null) {
       String from = intent.getStringExtra("pushFrom");

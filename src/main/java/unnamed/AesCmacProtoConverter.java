@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * HmacProtoConverter under a second name.
+ */
+public abstract class AesCmacProtoConverter extends HmacProtoConverter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Same as ApiHandle.
+ */
+public interface ApiService extends ApiHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The answer side of a method call. */
+public interface ChannelResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Same as ContinuationHandle.
+ */
+public interface Continuation extends ContinuationHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ContinuationImpl extends ContinuationBase {
+    public ContinuationImpl(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An API feature a request needs.
+ */
+public final class Feature {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Features {
+    public static final Feature INSTALLATIONS = new Feature();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Tink's HmacKey: version = 1, params = 2, key_value = 3.
+ */
+public final class HmacKeyProto extends ProtoMessage {
+    private static final HmacKeyProto DEFAULT = new HmacKeyProto();
+
+    public static HmacKeyProto getDefaultInstance() {
+        return DEFAULT;
+    }
+
+    public static MessageBuilder newBuilder() {
+        return new ProtoBuilder(new HmacKeyProto());
+    }
+
+    public static void setParams(HmacKeyProto message, HmacParamsProto params) {
+        message.set(2, params);
+    }
+
+    public static void setKeyValue(HmacKeyProto message, ProtoBytes keyValue) {
+        message.set(3, keyValue);
+    }
+}

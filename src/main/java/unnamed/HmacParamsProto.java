@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Tink's HmacParams: hash = 1, tag_size = 2.
+ */
+public final class HmacParamsProto extends ProtoMessage {
+    public static MessageBuilder newBuilder() {
+        return new ProtoBuilder(new HmacParamsProto());
+    }
+
+    public static void setHash(HmacParamsProto message, HashTypeProto hash) {
+        message.set(1, hash.ordinal());
+    }
+
+    public static void setTagSize(HmacParamsProto message, int tagSize) {
+        message.set(2, tagSize);
+    }
+
+    public HashTypeProto getHash() {
+        return HashTypeProto.values()[getInt(1)];
+    }
+
+    public int getTagSize() {
+        return getInt(2);
+    }
+}

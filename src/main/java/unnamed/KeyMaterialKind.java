@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum KeyMaterialKind {
+    SYMMETRIC,
+    ASYMMETRIC_PUBLIC
+}

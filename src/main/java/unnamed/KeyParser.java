@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyParser {
+    CryptoKey parseKey(SerializedKey serialized) throws GeneralSecurityException;
+}

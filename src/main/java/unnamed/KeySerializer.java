@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface KeySerializer {
+    SerializedKey serializeKey(CryptoKey key) throws GeneralSecurityException;
+}

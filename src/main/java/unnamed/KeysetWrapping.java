@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * CryptoKey.wrapPrimitiveSet under a second name.
+ */
+public abstract class KeysetWrapping extends CryptoKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The message codec of the firebase_auth pigeon channels.
+ */
+public final class PigeonCodec {
+}

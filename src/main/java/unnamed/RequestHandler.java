@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RequestHandler {
+    void handleRequest(Request request);
+
+    void handleText(String text);
+}

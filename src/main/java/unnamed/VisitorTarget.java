@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisitorTarget {
+    void accept(Visitor visitor);
+}
