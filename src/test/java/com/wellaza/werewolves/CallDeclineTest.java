@@ -55,6 +55,7 @@ public class CallDeclineTest {
         server.start();
         try {
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            PushService.inCall = false;
             decline();
             app.getSharedPreferences("ww", 0).edit().putString("server", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
             decline();

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToneGenerator;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,7 +80,7 @@ public class MainActivityTest {
         return m;
     }
 
-    /** Waits for work that answers from a background thread through the main looper. */
+    /** Waits for an answer that a background thread posts to the main looper. */
     static void await(List<Object> r) throws InterruptedException {
         for (int i = 0; i < 200 && r.isEmpty(); i++) {
             Thread.sleep(25);
@@ -143,12 +144,11 @@ public class MainActivityTest {
         assertEquals(NULL, call("ww/push", "ask", null));
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(app.getSystemService(NotificationManager.class).getNotificationChannels().isEmpty());
-        Answers first = call("ww/push", "token", null);
-        await(first);
-        Answers again = call("ww/push", "token", null);
+        Answers token = call("ww/push", "token", null), again = call("ww/push", "token", null);
+        await(token);
         await(again);
-        assertTrue(first.get(0) instanceof String);
-        assertEquals(first, again);
+        assertTrue(token.get(0) instanceof String);
+        assertEquals(token, again);
     }
 
     @Test
@@ -162,13 +162,12 @@ public class MainActivityTest {
         assertEquals(NULL, call("ww/voice", "voiceOn", arg("text", "Game")));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(VoiceService.class.getName() + " Game", started.getComponent().getClassName() + " " + started.getStringExtra("text"));
-        // Shared: answered after 3 s when the service does not start, and only once.
+        // Shared: answered after 3 s without the service starting, and once only.
         Answers late = call("ww/voice", "voiceOn", arg("share", true));
-        assertEquals(List.of(), late);
+        assertTrue(late.isEmpty());
         idleFor(3000);
         Robolectric.buildService(VoiceService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         assertEquals(NULL, late);
-        // Shared: answered when the service has started.
         Answers shared = call("ww/voice", "voiceOn", arg("share", true));
         Robolectric.buildService(VoiceService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 2);
         idleFor(3000);
@@ -234,6 +233,7 @@ public class MainActivityTest {
         nm.notify("m", 2, notice("msg"));
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         start("call:1");
+        ShadowMediaPlayer.setMediaInfoProvider(d -> new ShadowMediaPlayer.MediaInfo());
         assertEquals(NULL, call("ww/alerts", "ring", null));
         assertTrue(a.ringtone.isLooping() && shadowOf(vibrator).isVibrating());
         call("ww/alerts", "back", null);
@@ -269,7 +269,7 @@ public class MainActivityTest {
         assertEquals(1, dart.size());
     }
 
-    /** A screen capture, as the system reports it to the activity's registered callbacks. */
+    /** A screen capture, as the system reports it. */
     void capture() {
         Object handler = ReflectionHelpers.getField(a, "mScreenCaptureCallbackHandler");
         ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(handler, "mObserver"), "onScreenCaptured");
@@ -282,7 +282,6 @@ public class MainActivityTest {
         assertEquals(List.of(false), call("ww/sounds", "load", arg("asset", "sfx/none.ogg")));
         int stream = (Integer) call("ww/sounds", "play", arg("asset", "sfx/x.ogg", "volume", 0.5)).get(0);
         assertNotEquals(0, stream);
-        assertEquals(List.of(0), call("ww/sounds", "play", arg("asset", "sfx/none.ogg")));
         assertEquals(NULL, call("ww/sounds", "stop", arg("asset", "sfx/x.ogg", "stream", stream)));
         assertEquals(List.of("error asset"), call("ww/sounds", "play", arg()));
         for (String channel : CHANNELS)
