@@ -3,8 +3,6 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.media.AudioAttributes;
-import android.media.RingtoneManager;
 import android.os.Build;
 
 import com.wellaza.werewolves.R;
@@ -25,18 +23,10 @@ public final class NotificationIds {
     }
 
     /**
-     * Makes the "messages" channel and the "calls" channel, the latter with the same sound and
-     * vibration as PushService gives it (a channel's sound can't change once it exists).
+     * Sets up the channels the app posts to: "messages" here; "calls" is made by PushService with
+     * its ringtone right before a call rings, and the voice channel by VoiceService.
      */
     public static void setUp(Context context) {
         ensureChannels(context);
-        if (Build.VERSION.SDK_INT < 26)
-            return;
-        ChannelBuilder.prepare();
-        NotificationChannel channel = ChannelBuilder.callsChannel(context.getString(R.string.calls_channel));
-        channel.setSound(RingtoneManager.getDefaultUri(1), new AudioAttributes.Builder().setUsage(6).setContentType(4).build());
-        ChannelBuilder.applyDefaults(channel);
-        channel.setVibrationPattern(new long[] {0, 800, 800});
-        context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
     }
 }
