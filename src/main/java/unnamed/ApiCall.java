@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The call a request makes: kind 0 sends request through api.
+ * The call a TaskRequestBuilder carries: kind 0, the api and the request, as TaskContinuation
+ * sets them, for whoever executes the request.
  */
 public final class ApiCall {
     public final int kind;

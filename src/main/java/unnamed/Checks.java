@@ -1,13 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class Checks {
     /**
      * Answers text, or throws IllegalArgumentException when it is null or empty.
      */
     public static String requireNotEmpty(String text) {
-        if (text == null || text.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return text;
+        return Preconditions.checkNotEmpty(text);
     }
 }

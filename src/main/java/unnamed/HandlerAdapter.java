@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A MessageChannel's message handler; kind 28 hands resolveSignIn messages to callback.
+ * A MessageChannel's message handler: the callback and kind it was made with (28 for the
+ * resolveSignIn channel). MessageChannel.setMessageHandler keeps it in the messenger's handlers.
  */
 public final class HandlerAdapter {
     public final ResultCallback callback;

@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Parcel;
 
 /**
- * Writes the SafeParcelable layout: an object header (0xFFFF0000 | id, then the object's byte
- * length) and before each field a header ((size << 16) | field).
+ * Writes the SafeParcelable layout through play-services-basement's SafeParcelWriter: an object
+ * header (0xFFFF0000 | 20293, then the object's byte length) and before each field a header
+ * ((size << 16) | field).
  */
 public final class SafeParcelWriter {
     /**
@@ -12,9 +13,7 @@ public final class SafeParcelWriter {
      * start.
      */
     public static int beginObjectHeader(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
     }
 
     public static void writeHeader(Parcel parcel, int field, int size) {
@@ -25,9 +24,6 @@ public final class SafeParcelWriter {
      * Patches the object's length, counted from start.
      */
     public static void finishObjectHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

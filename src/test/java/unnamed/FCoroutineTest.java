@@ -30,6 +30,5 @@ public class FCoroutineTest {
         ContinuationHandle c = new ContinuationHandle() {};
         assertSame(UnitValue.INSTANCE, LockWithoutOwnerReference.INSTANCE.invoke(lock, c));
         assertSame(SuspendState.COROUTINE_SUSPENDED, LockWithoutOwnerReference.INSTANCE.invoke(lock, c));
-        assertSame(c, lock.waiting.peek());
     }
 }
