@@ -10,6 +10,15 @@ public final class HmacKeyProto extends ProtoMessage {
         return DEFAULT;
     }
 
+    public static HmacKeyProto parseFrom(ProtoBytes bytes, ProtoExtensions extensions) throws InvalidProtoException {
+        return (HmacKeyProto) parse(new HmacKeyProto(), bytes);
+    }
+
+    @Override
+    ProtoMessage child(int number) {
+        return number == 2 ? new HmacParamsProto() : null;
+    }
+
     public static MessageBuilder newBuilder() {
         return new ProtoBuilder(new HmacKeyProto());
     }
@@ -20,5 +29,17 @@ public final class HmacKeyProto extends ProtoMessage {
 
     public static void setKeyValue(HmacKeyProto message, ProtoBytes keyValue) {
         message.set(3, keyValue);
+    }
+
+    public int getVersion() {
+        return getInt(1);
+    }
+
+    public HmacParamsProto getParams() {
+        return (HmacParamsProto) getMessage(2);
+    }
+
+    public ProtoBytes getKeyValue() {
+        return getBytes(3);
     }
 }

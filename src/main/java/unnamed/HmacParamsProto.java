@@ -16,8 +16,10 @@ public final class HmacParamsProto extends ProtoMessage {
         message.set(2, tagSize);
     }
 
+    /** null for a number that no HashTypeProto has (protobuf's UNRECOGNIZED). */
     public HashTypeProto getHash() {
-        return HashTypeProto.values()[getInt(1)];
+        int number = getInt(1);
+        return number >= 0 && number < HashTypeProto.values().length ? HashTypeProto.values()[number] : null;
     }
 
     public int getTagSize() {

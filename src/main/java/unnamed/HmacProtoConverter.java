@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+
 /**
  * Maps parameters' enums to their protobuf counterparts and back.
  */
@@ -11,7 +13,11 @@ public class HmacProtoConverter {
         return HashTypeProto.valueOf(((HashType) hashType).name());
     }
 
-    public final Object fromProto(Object hashType) {
+    /** UNKNOWN_HASH and an unrecognized hash (null) have no HashType and throw. */
+    public final Object fromProto(Object hashType) throws GeneralSecurityException {
+        if (hashType == null || hashType == HashTypeProto.UNKNOWN_HASH) {
+            throw new GeneralSecurityException("Unable to convert proto enum: " + hashType);
+        }
         return HashType.valueOf(((HashTypeProto) hashType).name());
     }
 

@@ -14,9 +14,17 @@ public final class LegacyKeyManager {
         this.typeUrl = typeUrl;
     }
 
-    /** The key, taken as a legacy key of unknown material, goes to its registered constructor. */
+    /** The key, parsed (RAW, no id) into its typed key, goes to that key's registered constructor. */
     public Object newPrimitive(ProtoBytes value) throws GeneralSecurityException {
-        LegacyProtoKey key = new LegacyProtoKey(SerializedKey.create(typeUrl, value, null, OutputPrefixTypeProto.RAW, null));
+        KeyParser parser;
+        if (typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+            parser = HmacRegistrations.HMAC_KEY_PARSER;
+        } else if (typeUrl.equals("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey")) {
+            parser = new ProtoKeySerializer(2);
+        } else {
+            throw new GeneralSecurityException("No key parser for " + typeUrl);
+        }
+        CryptoKey key = parser.parseKey(SerializedKey.create(typeUrl, value, null, OutputPrefixTypeProto.RAW, null));
         return PrimitiveRegistry.INSTANCE.primitive(key, primitiveClass);
     }
 }

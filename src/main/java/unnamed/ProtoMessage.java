@@ -12,7 +12,8 @@ import java.util.TreeMap;
 /**
  * A protobuf message held as its fields by number: Integer (varint or enum), ProtoBytes or a nested
  * ProtoMessage. protobuf-javalite writes and reads the wire format; zero and empty values are left
- * out, as in proto3.
+ * out, as in proto3. As in protobuf-javalite, a field read in another wire type than its own is
+ * unknown: its getter answers the field's default.
  */
 public class ProtoMessage implements Cloneable {
     TreeMap fields = new TreeMap();
@@ -23,18 +24,18 @@ public class ProtoMessage implements Cloneable {
 
     final int getInt(int number) {
         Object value = fields.get(number);
-        return value == null ? 0 : (Integer) value;
+        return value instanceof Integer ? (Integer) value : 0;
     }
 
     final ProtoBytes getBytes(int number) {
         Object value = fields.get(number);
-        return value == null ? new LiteralProtoBytes(ByteString.EMPTY) : (ProtoBytes) value;
+        return value instanceof ProtoBytes ? (ProtoBytes) value : new LiteralProtoBytes(ByteString.EMPTY);
     }
 
-    /** A nested message, or an empty one when the field is unset. */
+    /** A nested message, or an empty one when the field is unset or not a message. */
     final ProtoMessage getMessage(int number) {
         Object value = fields.get(number);
-        return value == null ? child(number) : (ProtoMessage) value;
+        return value instanceof ProtoMessage ? (ProtoMessage) value : child(number);
     }
 
     /** A new empty message for a nested message field; null for a bytes field. */

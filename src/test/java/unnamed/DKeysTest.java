@@ -96,6 +96,9 @@ public class DKeysTest {
         fails(GSE, "Only version 0", () -> s.parseKey(ecies("0801")));
         fails(GSE, "Y must be empty", () -> s.parseKey(ecies("12040a0208052201ff")));
         fails(GSE, "Parsing EcdsaPublicKey failed", () -> s.parseKey(ecies("0a")));
+        // version as bytes, params as a varint: unknown fields, so no curve
+        fails(GSE, "Parsing EcdsaPublicKey failed", () -> s.parseKey(ecies("0a00")));
+        fails(GSE, "Parsing EcdsaPublicKey failed", () -> s.parseKey(ecies("1007")));
         fails(IAE, "Wrong type URL", () -> s.parseKey(SerializedKey.create(URL + "HmacKey", bytes(""), SYMMETRIC, RAW, null)));
 
         // HmacKeyFormat {params {hash 4, tag 32}, key_size 64}
@@ -105,7 +108,23 @@ public class DKeysTest {
         assertEquals(HashType.SHA512, p.hashType);
         assertEquals(Variant.LEGACY, p.variant);
         fails(GSE, "unknown Version 1", () -> s.parseParameters(new SerializedParameters(URL + "HmacKey", bytes("1801"), RAW)));
+        // params {hash UNKNOWN_HASH}, params {hash 9}
+        fails(GSE, "proto enum: UNKNOWN_HASH", () -> s.parseParameters(new SerializedParameters(URL + "HmacKey", bytes("0a020800"), RAW)));
+        fails(GSE, "proto enum: null", () -> s.parseParameters(new SerializedParameters(URL + "HmacKey", bytes("0a020809"), RAW)));
         fails(IAE, "Wrong type URL", () -> s.parseParameters(new SerializedParameters(URL + "AesCmacKey", bytes(""), RAW)));
+    }
+
+    @Test
+    public void keyManagersParseKeysForTheRegistry() throws Exception {
+        PrimitiveRegistry r = PrimitiveRegistry.INSTANCE;
+        r.registerConstructor(HmacRegistrations.MAC_PRIMITIVE_WRAPPER);
+        r.registerConstructor(HmacRegistrations.HMAC_KEY_PRIMITIVE_WRAPPER);
+        assertTrue(HmacRegistrations.HMAC_KEY_MANAGER.newPrimitive(bytes("1204080310101a20" + K)) instanceof MacPrimitive);
+        r.registerConstructor(new PrimitiveConstructorEntry(LegacyProtoKey.class, HybridEncrypter.class, new ProtoKeySerializer(1)));
+        KeyManagerRegistry.GLOBAL.register(new LegacyKeyManager(0, HybridEncrypter.class, URL + "EciesAeadHkdfPublicKey"));
+        LegacyProtoKey legacy = new LegacyProtoKey(ecies("12040a0208051a20" + K));
+        fails(GSE, "EciesPublicKey with primitive type HybridEncrypter", () -> r.primitive(legacy, HybridEncrypter.class));
+        fails(GSE, "AesCmacKey", () -> new LegacyKeyManager(0, MacPrimitive.class, URL + "AesCmacKey").newPrimitive(bytes("")));
     }
 
     @Test
