@@ -99,8 +99,8 @@ public final class ProtoKeySerializer implements KeySerializer, PrimitiveFactory
                 SerializedKey serialization = legacyKey.serialization;
                 LegacyProtoKey.checkAccess(serialization, access);
                 HybridEncrypter encrypter = (HybridEncrypter) KeyManagerRegistry.GLOBAL.getManager(HybridEncrypter.class, (String) serialization.typeUrl).newPrimitive((ProtoBytes) serialization.value);
-                OutputPrefixes.forType((OutputPrefixTypeProto) serialization.outputPrefixType, (Integer) serialization.idRequirement).toBytes();
-                return new LegacyHybridEncrypt();
+                byte[] outputPrefix = OutputPrefixes.forType((OutputPrefixTypeProto) serialization.outputPrefixType, (Integer) serialization.idRequirement).toBytes();
+                return new LegacyHybridEncrypt(encrypter, outputPrefix);
             case 4:
                 return EciesPrimitives.create((EciesPrivateKey) key);
             case 6:

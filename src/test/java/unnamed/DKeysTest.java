@@ -124,6 +124,12 @@ public class DKeysTest {
         KeyManagerRegistry.GLOBAL.register(new LegacyKeyManager(0, HybridEncrypter.class, URL + "EciesAeadHkdfPublicKey"));
         LegacyProtoKey legacy = new LegacyProtoKey(ecies("12040a0208051a20" + K));
         fails(GSE, "EciesPublicKey with primitive type HybridEncrypter", () -> r.primitive(legacy, HybridEncrypter.class));
+        HybridEncrypter raw = new HybridEncrypter() {
+        };
+        r.registerConstructor(new PrimitiveConstructorEntry(EciesPublicKey.class, HybridEncrypter.class, k -> raw));
+        LegacyHybridEncrypt tink = (LegacyHybridEncrypt) r.primitive(new LegacyProtoKey(SerializedKey.create(URL + "EciesAeadHkdfPublicKey", bytes("12040a0208051a20" + K), ASYMMETRIC_PUBLIC, TINK, 7)), HybridEncrypter.class);
+        assertSame(raw, tink.rawEncrypter);
+        assertArrayEquals(new byte[] {1, 0, 0, 0, 7}, tink.outputPrefix);
         fails(GSE, "AesCmacKey", () -> new LegacyKeyManager(0, MacPrimitive.class, URL + "AesCmacKey").newPrimitive(bytes("")));
     }
 
