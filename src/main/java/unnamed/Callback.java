@@ -4,9 +4,9 @@ package unnamed;
 public final class Callback {
     public final int kind;
     public final OnceFlag flag;
-    public final ResultCallback2 result;
+    public final ChannelResult result;
 
-    public Callback(int kind, OnceFlag flag, ResultCallback2 result) {
+    public Callback(int kind, OnceFlag flag, ChannelResult result) {
         this.kind = kind;
         this.flag = flag;
         this.result = result;

@@ -17,7 +17,7 @@ public final class EventSender {
     }
 
     /** Calls the Dart side's handler for this channel; without one, callback (if any) gets notImplemented. */
-    public final void send(String method, Object arguments, ResultCallback2 callback) {
+    public final void send(String method, Object arguments, ChannelResult callback) {
         ChannelCallHandler dart = (ChannelCallHandler) messenger.dart.get(name);
         if (dart != null)
             dart.onMethodCall(new ChannelCall(method, arguments), callback);

@@ -12,10 +12,10 @@ public final class MediaCopyTask implements Runnable {
     public final MainActivity activity;
     public final Uri uri;
     public final boolean asSong;
-    public final ResultCallback2 result;
+    public final ChannelResult result;
     public final int kind;
 
-    public MediaCopyTask(MainActivity activity, Uri uri, boolean asSong, ResultCallback2 result, int kind) {
+    public MediaCopyTask(MainActivity activity, Uri uri, boolean asSong, ChannelResult result, int kind) {
         this.activity = activity;
         this.uri = uri;
         this.asSong = asSong;

@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.Task;
 
 /** Answers callback with a successful task's result, else with error "token" and its message. */
 public final class TaskResultListener implements OnCompleteListener {
-    public final ResultCallback2 callback;
+    public final ChannelResult callback;
 
-    public TaskResultListener(ResultCallback2 callback) {
+    public TaskResultListener(ChannelResult callback) {
         this.callback = callback;
     }
 

@@ -17,7 +17,7 @@ import unnamed.KeyValue;
 import unnamed.MediaCopyTask;
 import unnamed.NotificationHelper;
 import unnamed.NotificationIds;
-import unnamed.ResultCallback2;
+import unnamed.ChannelResult;
 import unnamed.StringFormatter;
 
 public final class MainActivity extends ActivityBase {
@@ -145,14 +145,14 @@ public final class MainActivity extends ActivityBase {
     v.cancel();
   }
   public boolean pickAsSong;
-  public ResultCallback2 pendingResult;
+  public ChannelResult pendingResult;
   @Override
   @SuppressWarnings("deprecation")
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode != 41)
       return;
-    ResultCallback2 result = pendingResult;
+    ChannelResult result = pendingResult;
     if (result == null)
       return;
     // Cleared before replying so each picker request is answered exactly once.

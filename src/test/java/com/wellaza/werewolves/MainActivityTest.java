@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ChannelCall;
 import unnamed.ChannelCallHandler;
-import unnamed.ResultCallback2;
+import unnamed.ChannelResult;
 
 /** The activity's jobs, with the Dart side played through its messenger. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class MainActivityTest {
     static final List<Object> NULL = Arrays.asList((Object) null);
 
     /** The answers one call got. */
-    static final class Answers extends ArrayList<Object> implements ResultCallback2 {
+    static final class Answers extends ArrayList<Object> implements ChannelResult {
         @Override public void success(Object result) { add(result); }
         @Override public void error(String code, String message, Object details) { add("error " + code); }
         @Override public void notImplemented() { add("notImplemented"); }

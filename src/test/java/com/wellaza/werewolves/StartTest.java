@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ChannelCall;
 import unnamed.ChannelCallHandler;
-import unnamed.ResultCallback2;
+import unnamed.ChannelResult;
 
 /**
  * The start: MainActivity is started as Android starts it from a call notice, and the Dart side's
@@ -26,7 +26,7 @@ import unnamed.ResultCallback2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static final class Answer implements ResultCallback2 {
+    static final class Answer implements ChannelResult {
         String text;
 
         @Override public void success(Object result) { text = "success " + result; }

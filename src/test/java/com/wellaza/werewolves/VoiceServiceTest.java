@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Callback;
 import unnamed.OnceFlag;
-import unnamed.ResultCallback2;
+import unnamed.ChannelResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceServiceTest {
@@ -23,7 +23,7 @@ public class VoiceServiceTest {
 
     @Test
     public void foregroundWithTextAndTypes() {
-        VoiceService.pendingStartAction = new Callback(5, new OnceFlag(), new ResultCallback2() {
+        VoiceService.pendingStartAction = new Callback(5, new OnceFlag(), new ChannelResult() {
             public void success(Object r) { answers++; }
             public void error(String c, String m, Object d) {}
             public void notImplemented() {}
