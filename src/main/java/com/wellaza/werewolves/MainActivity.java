@@ -27,7 +27,6 @@ public final class MainActivity extends ActivityBase {
   public ToneGenerator toneGenerator;
   public Ringtone ringtone;
   public final ActionRunnable stopAlertsTask = new ActionRunnable(this, 20);
-  public static final int defaultCode = 0;
   /** The method channels by index; 2 is eventChannel and 8 secondaryEventChannel. */
   public static final String[] CHANNELS = {"ww/updates", "ww/screen", "ww/push", "ww/device", "ww/voice", "ww/share", "ww/media", "ww/alerts", "ww/secure", "ww/sounds"};
   @Override
@@ -50,7 +49,7 @@ public final class MainActivity extends ActivityBase {
     if (Build.VERSION.SDK_INT < 28)
       return;
     android.view.Window window = this.getWindow();
-    android.view.WindowManager.LayoutParams params = this.getWindow().getAttributes();
+    android.view.WindowManager.LayoutParams params = window.getAttributes();
     unnamed.WindowUtils.applyLayoutFlags(params);
     window.setAttributes(params);
   }
@@ -163,28 +162,24 @@ public final class MainActivity extends ActivityBase {
       result.success(null);
       return;
     }
-    boolean asSong = pickAsSong;
     // The copy reads the whole stream, so it runs off the main thread.
-    new Thread(new MediaCopyTask(this, uri, asSong, result, 2)).start();
+    new Thread(new MediaCopyTask(this, uri, pickAsSong, result, 2)).start();
   }
   /**
    * Copies the picked content to cache/media as "song.<ext>" or "picked.<ext>". Earlier files with
    * the same prefix are deleted first. Returns path, mime, byte count, duration in ms and title.
    */
   public final java.util.Map copyMediaToCache(boolean asSong, android.net.Uri uri) throws java.io.IOException {
-    String raw = getContentResolver().getType(uri);
-    if (raw == null)
-      raw = "application/octet-stream";
-    String mime = raw;
+    String mime = getContentResolver().getType(uri);
+    if (mime == null)
+      mime = "application/octet-stream";
     java.io.File cacheDir = new java.io.File(getCacheDir(), "media");
     cacheDir.mkdirs();
     String baseName = asSong ? "song" : "picked";
     java.io.File[] old = cacheDir.listFiles();
     if (old != null) {
       for (java.io.File f : old) {
-        String name = f.getName();
-        name.getClass();
-        if (unnamed.StringUtils.startsWith(name, baseName, false))
+        if (unnamed.StringUtils.startsWith(f.getName(), baseName, false))
           f.delete();
       }
     }
@@ -196,30 +191,22 @@ public final class MainActivity extends ActivityBase {
     java.io.File out = new java.io.File(cacheDir, baseName + "." + ext);
     java.io.InputStream in = getContentResolver().openInputStream(uri);
     in.getClass();
-    java.io.InputStream stream = in;
-    java.io.Closeable closeable = (stream instanceof java.io.Closeable) ? (java.io.Closeable) stream : null;
     try {
-      java.io.OutputStream out2 = new java.io.FileOutputStream(out);
-      java.io.InputStream src = stream;
-      java.io.Closeable outCloseable = (out2 instanceof java.io.Closeable) ? (java.io.Closeable) out2 : null;
+      java.io.OutputStream output = new java.io.FileOutputStream(out);
       try {
-        unnamed.StreamUtils.copy(src, out2);
+        unnamed.StreamUtils.copy(in, output);
       } catch (Throwable copyError) {
-        try {
-          throw copyError;
-        } catch (Throwable rethrown) {
-          unnamed.CloseUtils.closeFinally(outCloseable, copyError);
-          throw rethrown;
-        }
+        unnamed.CloseUtils.closeFinally(output, copyError);
+        throw copyError;
       }
-      out2.close();
+      output.close();
     } catch (Throwable writeError) {
       // On failure both streams are closed with the error attached and the error is rethrown. The
       // output file may stay partly written.
-      unnamed.CloseUtils.closeFinally(closeable, writeError);
+      unnamed.CloseUtils.closeFinally(in, writeError);
       throw writeError;
     }
-    stream.close();
+    in.close();
     boolean isMedia = unnamed.StringUtils.startsWith(mime, "video/", false)
       || unnamed.StringUtils.startsWith(mime, "audio/", false);
     Long durMs = null;

@@ -99,9 +99,7 @@ public final class PushService extends FirebaseMessagingService {
         builder.setFlag(16, true);
         builder.timeoutMs = 30000L;
         builder.contentIntent = activity;
-        Notification notification = builder.build();
-        notification.getClass();
-        new NotificationHelper(this).notify(NotificationIds.idFor(call), notification);
+        new NotificationHelper(this).notify(NotificationIds.idFor(call), builder.build());
         return;
       }
       String call = (String) data.get("call");
@@ -145,7 +143,6 @@ public final class PushService extends FirebaseMessagingService {
       PendingIntent answer = createCallPendingIntent(this, call, ":answer");
       builder.actions.add(new NotificationAction(0, answerLabel, answer));
       Notification notification = builder.build();
-      notification.getClass();
       // 4 is FLAG_INSISTENT: the sound repeats until the notification is cancelled or the shade is
       // opened.
       notification.flags |= 4;
@@ -173,12 +170,11 @@ public final class PushService extends FirebaseMessagingService {
     NotificationIds.ensureChannels(this);
     Intent intent = new Intent(this, MainActivity.class).addFlags(805306368)
       .putExtra("pushFrom", isInvite ? "requests" : sender);
-    intent.getClass();
     PendingIntent activity = PendingIntent.getActivity(this, tag.hashCode(), intent, 201326592);
     String text;
     // Missed calls take their text from resources. Otherwise the body is used, and it is empty if
     // absent.
-    if (ObjectUtils.equal((String) data.get("type"), "missed_call")) {
+    if (ObjectUtils.equal(data.get("type"), "missed_call")) {
       text = this.getString(ObjectUtils.equal(data.get("video"), "1") ? R.string.call_missed_video : R.string.call_missed);
     } else {
       text = (String) data.get("body");
@@ -198,8 +194,6 @@ public final class PushService extends FirebaseMessagingService {
     builder.priority = 1;
     builder.setFlag(16, true);
     builder.contentIntent = activity;
-    Notification notification = builder.build();
-    notification.getClass();
-    new NotificationHelper(this).notify(tag.hashCode(), notification);
+    new NotificationHelper(this).notify(tag.hashCode(), builder.build());
   }
 }

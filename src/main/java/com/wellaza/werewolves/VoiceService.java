@@ -22,33 +22,31 @@ public final class VoiceService extends Service {
   @SuppressWarnings("deprecation")
   public final int onStartCommand(Intent intent, int flags, int startId) {
     String text = intent != null ? intent.getStringExtra("text") : null;
-    String text2 = text;
     if(text == null)
-      text2 = "";
-    NotificationManager mgr = this.getSystemService(android.app.NotificationManager.class);
+      text = "";
+    NotificationManager mgr = this.getSystemService(NotificationManager.class);
     if(Build.VERSION.SDK_INT >= 26) {
       ChannelBuilder.prepare();
-      mgr.createNotificationChannel(ChannelBuilder.newServiceChannel(text2));
+      mgr.createNotificationChannel(ChannelBuilder.newServiceChannel(text));
     }
     Intent openApp = new Intent(this, MainActivity.class).addFlags(536870912);
     PendingIntent pi = PendingIntent.getActivity(this, 0, openApp, 67108864);
     Notification notification = (Build.VERSION.SDK_INT >= 26 ? ChannelBuilder.builder(this) : new Notification.Builder(this))
       .setSmallIcon(android.R.drawable.ic_btn_speak_now)
-      .setContentTitle((CharSequence)text2)
+      .setContentTitle(text)
       .setContentIntent(pi).setOngoing(true).build();
-    notification.getClass();
     boolean mic = this.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0;
     try {
       // Type 2 is media playback, plus 32 (media projection) when sharing. 128 (microphone) is
       // added only when RECORD_AUDIO is granted.
       if(Build.VERSION.SDK_INT >= 30) {
         int type = 2;
-        boolean share = intent != null ? intent.getBooleanExtra("share", false) : false;
+        boolean share = intent != null && intent.getBooleanExtra("share", false);
         if(share)
           type |= 32;
         if(mic)
           type |= 128;
-        ForegroundStarter.startForegroundCompat((Service)this, notification, type);
+        ForegroundStarter.startForegroundCompat(this, notification, type);
       } else {
         this.startForeground(1, notification);
       }
