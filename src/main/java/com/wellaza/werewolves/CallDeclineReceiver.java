@@ -29,7 +29,7 @@ public final class CallDeclineReceiver extends BroadcastReceiver {
     // The notification is cancelled before any early return, so it disappears even when there is
     // no server or signed-in user.
     helper.manager.cancel(null, id);
-    String server = context.getSharedPreferences("ww", 0).getString("server", null);
+    String server = context.getSharedPreferences("ww", Context.MODE_PRIVATE).getString("server", null);
     if (server == null)
       return;
     AuthUser auth = FirebaseAuth.getInstance().a();

@@ -2,6 +2,7 @@ package com.wellaza.werewolves;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.AudioDeviceInfo;
 import android.media.MediaMetadataRetriever;
 import android.media.Ringtone;
 import android.media.SoundPool;
@@ -96,19 +97,18 @@ public final class MainActivity extends ActivityBase {
     setTurnScreenOn(true);
   }
   /**
-   * Maps AudioDeviceInfo type codes to short names: 7 is Bluetooth SCO, 26 a BLE headset and 22 a
-   * USB headset. Unknown codes fall back to a formatted string.
+   * Maps AudioDeviceInfo types to short names. Unknown types fall back to a formatted string.
    */
   public static final String audioDeviceTypeName(int type) {
     switch (type) {
-      case 2: return "speaker";
-      case 1: return "earpiece";
-      case 3:
-      case 4: return "wired";
+      case AudioDeviceInfo.TYPE_BUILTIN_SPEAKER: return "speaker";
+      case AudioDeviceInfo.TYPE_BUILTIN_EARPIECE: return "earpiece";
+      case AudioDeviceInfo.TYPE_WIRED_HEADSET:
+      case AudioDeviceInfo.TYPE_WIRED_HEADPHONES: return "wired";
     }
     return switch (type) {
-      case 7, 26 -> "bluetooth";
-      case 22 -> "usb";
+      case AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_BLE_HEADSET -> "bluetooth";
+      case AudioDeviceInfo.TYPE_USB_HEADSET -> "usb";
       default -> StringFormatter.format(type, "type");
     };
   }
@@ -157,8 +157,8 @@ public final class MainActivity extends ActivityBase {
     // Cleared before replying so each picker request is answered exactly once.
     pendingResult = null;
     android.net.Uri uri = data != null ? data.getData() : null;
-    // -1 is RESULT_OK. A cancelled or empty pick answers null rather than an error.
-    if (resultCode != -1 || uri == null) {
+    // A cancelled or empty pick answers null rather than an error.
+    if (resultCode != RESULT_OK || uri == null) {
       result.success(null);
       return;
     }
@@ -215,11 +215,11 @@ public final class MainActivity extends ActivityBase {
       MediaMetadataRetriever mmr = new MediaMetadataRetriever();
       try {
         mmr.setDataSource(out.getPath());
-        // Key 9 is the duration in ms and key 7 the title, so title briefly holds the duration
-        // text. A failure clears title but keeps any duration already parsed.
-        title = mmr.extractMetadata(9);
+        // title briefly holds the duration text in ms. A failure clears title but keeps any
+        // duration already parsed.
+        title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         durMs = title != null ? unnamed.StringUtils.toLongOrNull(title) : null;
-        title = mmr.extractMetadata(7);
+        title = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
       } catch (Exception e) {
         title = null;
       } finally {

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
@@ -45,8 +46,8 @@ public final class PushService extends FirebaseMessagingService {
    * separate PendingIntents. The flags are NEW_TASK|SINGLE_TOP and UPDATE_CURRENT|IMMUTABLE.
    */
   public static final PendingIntent createCallPendingIntent(PushService service, String call, String suffix) {
-    Intent intent = new Intent(service, MainActivity.class).addFlags(805306368);
-    return PendingIntent.getActivity(service, suffix.concat(call).hashCode(), intent.putExtra("pushFrom", "call:" + call + suffix), 201326592);
+    Intent intent = new Intent(service, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    return PendingIntent.getActivity(service, suffix.concat(call).hashCode(), intent.putExtra("pushFrom", "call:" + call + suffix), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
   @Override
   public final void c(PushMessage msg) {
@@ -83,11 +84,11 @@ public final class PushService extends FirebaseMessagingService {
         String call = (String) data.get("call");
         if (call == null)
           return;
-        if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != 0)
+        if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
           return;
         NotificationIds.ensureChannels(this);
         PendingIntent activity = PendingIntent.getActivity(this, "open".concat(call).hashCode(),
-          new Intent(this, MainActivity.class).addFlags(805306368).putExtra("pushFrom", "call:".concat(call)), 201326592);
+          new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("pushFrom", "call:".concat(call)), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationBuilder builder = new NotificationBuilder(this, "messages");
         builder.notification.icon = R.drawable.ic_notification;
         builder.color = -12723068;
@@ -95,8 +96,8 @@ public final class PushService extends FirebaseMessagingService {
         builder.contentTitle = NotificationBuilder.limitLength((CharSequence) data.get("title"));
         builder.contentText = NotificationBuilder.limitLength(this.getString(R.string.call_waiting));
         builder.category = "msg";
-        builder.priority = 1;
-        builder.setFlag(16, true);
+        builder.priority = Notification.PRIORITY_HIGH;
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         builder.timeoutMs = 30000L;
         builder.contentIntent = activity;
         new NotificationHelper(this).notify(NotificationIds.idFor(call), builder.build());
@@ -106,20 +107,20 @@ public final class PushService extends FirebaseMessagingService {
       if (call == null)
         return;
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != 0)
+      if (sdk >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
         return;
-      // The calls channel uses the default ringtone (type 1) with ringtone usage 6 and
-      // sonification content 4. Vibration waits 0 ms, vibrates 800 ms, then pauses 800 ms.
+      // The calls channel uses the default ringtone. Vibration waits 0 ms, vibrates 800 ms, then
+      // pauses 800 ms.
       if (sdk >= 26) {
         ChannelBuilder.prepare();
         NotificationChannel channel = ChannelBuilder.callsChannel(this.getString(R.string.calls_channel));
-        channel.setSound(RingtoneManager.getDefaultUri(1), new AudioAttributes.Builder().setUsage(6).setContentType(4).build());
+        channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
         ChannelBuilder.applyDefaults(channel);
         channel.setVibrationPattern(new long[] {0, 800, 800});
         this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
       }
       PendingIntent decline = PendingIntent.getBroadcast(this, "decline".concat(call).hashCode(),
-        new Intent(this, CallDeclineReceiver.class).putExtra("call", call), 201326592);
+        new Intent(this, CallDeclineReceiver.class).putExtra("call", call), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       boolean video = ObjectUtils.equal(data.get("video"), "1");
       NotificationBuilder builder = new NotificationBuilder(this, "calls");
       builder.notification.icon = R.drawable.ic_notification;
@@ -128,24 +129,23 @@ public final class PushService extends FirebaseMessagingService {
       builder.contentTitle = NotificationBuilder.limitLength((CharSequence) data.get("title"));
       builder.contentText = NotificationBuilder.limitLength(this.getString(video ? R.string.call_incoming_video : R.string.call_incoming_voice));
       builder.category = "call";
-      builder.priority = 2;
-      builder.setFlag(2, true);
-      builder.setFlag(16, true);
+      builder.priority = Notification.PRIORITY_MAX;
+      builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+      builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
       builder.timeoutMs = 30000L;
       // Content and full-screen intents are the same. Answer adds ":answer", so it is a distinct
       // PendingIntent that MainActivity still parses as this call.
       builder.contentIntent = createCallPendingIntent(this, call, "");
       builder.fullScreenIntent = createCallPendingIntent(this, call, "");
-      builder.setFlag(128, true);
+      builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
       String declineLabel = this.getString(R.string.call_decline);
       builder.actions.add(new NotificationAction(0, declineLabel, decline));
       String answerLabel = this.getString(R.string.call_answer);
       PendingIntent answer = createCallPendingIntent(this, call, ":answer");
       builder.actions.add(new NotificationAction(0, answerLabel, answer));
       Notification notification = builder.build();
-      // 4 is FLAG_INSISTENT: the sound repeats until the notification is cancelled or the shade is
-      // opened.
-      notification.flags |= 4;
+      // The sound repeats until the notification is cancelled or the shade is opened.
+      notification.flags |= Notification.FLAG_INSISTENT;
       new NotificationHelper(this).notify(NotificationIds.idFor(call), notification);
       return;
     }
@@ -165,12 +165,12 @@ public final class PushService extends FirebaseMessagingService {
     // The tag's hash is both request code and notification id, so each sender keeps one
     // notification that newer messages replace.
     String tag = isInvite ? "invite ".concat(sender) : sender;
-    if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != 0)
+    if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.check(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
       return;
     NotificationIds.ensureChannels(this);
-    Intent intent = new Intent(this, MainActivity.class).addFlags(805306368)
+    Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
       .putExtra("pushFrom", isInvite ? "requests" : sender);
-    PendingIntent activity = PendingIntent.getActivity(this, tag.hashCode(), intent, 201326592);
+    PendingIntent activity = PendingIntent.getActivity(this, tag.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     String text;
     // Missed calls take their text from resources. Otherwise the body is used, and it is empty if
     // absent.
@@ -191,8 +191,8 @@ public final class PushService extends FirebaseMessagingService {
     style.bigText = NotificationBuilder.limitLength(text);
     builder.setStyle(style);
     builder.category = "msg";
-    builder.priority = 1;
-    builder.setFlag(16, true);
+    builder.priority = Notification.PRIORITY_HIGH;
+    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
     builder.contentIntent = activity;
     new NotificationHelper(this).notify(tag.hashCode(), builder.build());
   }

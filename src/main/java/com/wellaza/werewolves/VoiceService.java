@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -29,23 +31,23 @@ public final class VoiceService extends Service {
       ChannelBuilder.prepare();
       mgr.createNotificationChannel(ChannelBuilder.newServiceChannel(text));
     }
-    Intent openApp = new Intent(this, MainActivity.class).addFlags(536870912);
-    PendingIntent pi = PendingIntent.getActivity(this, 0, openApp, 67108864);
+    Intent openApp = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    PendingIntent pi = PendingIntent.getActivity(this, 0, openApp, PendingIntent.FLAG_IMMUTABLE);
     Notification notification = (Build.VERSION.SDK_INT >= 26 ? ChannelBuilder.builder(this) : new Notification.Builder(this))
       .setSmallIcon(android.R.drawable.ic_btn_speak_now)
       .setContentTitle(text)
       .setContentIntent(pi).setOngoing(true).build();
-    boolean mic = this.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0;
+    boolean mic = this.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     try {
-      // Type 2 is media playback, plus 32 (media projection) when sharing. 128 (microphone) is
-      // added only when RECORD_AUDIO is granted.
+      // Media playback, plus media projection when sharing. Microphone is added only when
+      // RECORD_AUDIO is granted.
       if(Build.VERSION.SDK_INT >= 30) {
-        int type = 2;
+        int type = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK;
         boolean share = intent != null && intent.getBooleanExtra("share", false);
         if(share)
-          type |= 32;
+          type |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION;
         if(mic)
-          type |= 128;
+          type |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
         ForegroundStarter.startForegroundCompat(this, notification, type);
       } else {
         this.startForeground(1, notification);
@@ -60,8 +62,8 @@ public final class VoiceService extends Service {
       pendingStartAction = null;
       action.invoke();
     }
-    // 2 is START_NOT_STICKY: the service is not recreated after being killed.
-    return 2;
+    // The service is not recreated after being killed.
+    return START_NOT_STICKY;
   }
   @Override
   public final IBinder onBind(Intent intent) {
