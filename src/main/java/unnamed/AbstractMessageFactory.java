@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class AbstractMessageFactory {
-    public final bo0 registry;
+    public final MessageRegistry registry;
     public final SchemaSource schemaSource;
 
-    public AbstractMessageFactory(bo0 registry, SchemaSource schemaSource) {
+    public AbstractMessageFactory(MessageRegistry registry, SchemaSource schemaSource) {
         this.registry = registry;
         this.schemaSource = schemaSource;
     }

@@ -6,17 +6,17 @@ package unnamed;
 
 public final class MultiFactorResolverApi {
     public static final MultiFactorResolverApi INSTANCE = new MultiFactorResolverApi();
-    public static final LazyValue channel$delegate;
+    public static final LazyValue codec;
 
     static {
         SelectorFunction codecFactory = new SelectorFunction(17);
-        channel$delegate = new LazyValue(codecFactory);
+        codec = new LazyValue(codecFactory);
     }
 
     public static void resolveSignIn(MultiFactorResolverApi api, MessengerHandle binaryMessenger, ResultCallback callback) {
         // The suffix is always empty here, so the channel name is the base name unchanged.
         String suffix = "".length() > 0 ? ".".concat("") : "";
-        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.firebase_auth_platform_interface.MultiFactoResolverHostApi.resolveSignIn".concat(suffix), (PigeonCodec) channel$delegate.getValue(), null);
+        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.firebase_auth_platform_interface.MultiFactoResolverHostApi.resolveSignIn".concat(suffix), (PigeonCodec) codec.getValue(), null);
         // A null callback removes the handler from the channel.
         if (callback != null) {
             channel.setMessageHandler(new HandlerAdapter(callback, 28));

@@ -114,7 +114,7 @@ public final class MultiRoleWrapper implements RendererSink, ReleaseListener, Vi
     }
 
     @Override
-    public final void attach(io.flutter.embedding.engine.renderer.e renderer) {
+    public final void attach(io.flutter.embedding.engine.renderer.FlutterRenderer renderer) {
         ((RendererHolder) this.target).renderer = renderer;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour and passes both arguments straight to the superclass.
  */
 public final class ProtoMessageFactory extends AbstractMessageFactory {
-    public ProtoMessageFactory(bo0 registry, SchemaSource schemaSource) {
+    public ProtoMessageFactory(MessageRegistry registry, SchemaSource schemaSource) {
         super(registry, schemaSource);
     }
 }

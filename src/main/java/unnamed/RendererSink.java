@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface RendererSink {
-    void attach(io.flutter.embedding.engine.renderer.e renderer);
+    void attach(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
 
     void detach();
 }

@@ -7,13 +7,13 @@ package unnamed;
 public final class ResumableCall extends ContinuationBase {
     public Object result;
     public int label;
-    public SuspendingOwner L$0;
-    public CallState L$1;
-    public final SuspendingOwner this$0;
+    public SuspendingOwner savedOwner;
+    public CallState savedState;
+    public final SuspendingOwner owner;
 
     public ResumableCall(SuspendingOwner owner, ContinuationHandle completion) {
         super(completion);
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ResumableCall extends ContinuationBase {
         // Setting the sign bit of label marks a resumption; the call then re-enters the owner's
         // resume with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(null, this);
+        return this.owner.resume(null, this);
     }
 }

@@ -14,8 +14,8 @@ public class SuspendingOwner {
             frame = new ResumableCall(this, completion);
         }
         if (frame.label == 0) {
-            frame.L$0 = this;
-            frame.L$1 = state;
+            frame.savedOwner = this;
+            frame.savedState = state;
             frame.label = 1;
             return state.await(frame);
         }

@@ -14,9 +14,9 @@ public class FPlainTest {
         assertSame(cb, ((HandlerAdapter) m.handlers.get(n)).callback);
         MultiFactorResolverApi.resolveSignIn(MultiFactorResolverApi.INSTANCE, m, null);
         assertTrue(m.handlers.isEmpty());
-        Object codec = MultiFactorResolverApi.channel$delegate.getValue();
+        Object codec = MultiFactorResolverApi.codec.getValue();
         assertTrue(codec instanceof PigeonCodec);
-        assertSame(codec, MultiFactorResolverApi.channel$delegate.getValue());
+        assertSame(codec, MultiFactorResolverApi.codec.getValue());
     }
 
     @Test
