@@ -10,8 +10,8 @@ public final class CollectStateMachine extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed result and sets label's sign bit before re-entering collectState with
         // this frame.
         this.label |= Integer.MIN_VALUE;

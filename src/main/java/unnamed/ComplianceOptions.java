@@ -32,18 +32,13 @@ public final class ComplianceOptions extends ParcelableBase {
         if (!(obj instanceof ComplianceOptions)) {
             return false;
         }
-        ComplianceOptions complianceOptions = (ComplianceOptions) obj;
-        return this.callerProductId == complianceOptions.callerProductId && this.dataOwnerProductId == complianceOptions.dataOwnerProductId && this.processingReason == complianceOptions.processingReason && this.isUserData == complianceOptions.isUserData;
+        ComplianceOptions other = (ComplianceOptions) obj;
+        return this.callerProductId == other.callerProductId && this.dataOwnerProductId == other.dataOwnerProductId && this.processingReason == other.processingReason && this.isUserData == other.isUserData;
     }
 
     @Override
     public final int hashCode() {
-        Object[] objArr = new Object[4];
-        objArr[0] = Integer.valueOf(this.callerProductId);
-        objArr[1] = Integer.valueOf(this.dataOwnerProductId);
-        objArr[2] = Integer.valueOf(this.processingReason);
-        objArr[3] = Boolean.valueOf(this.isUserData);
-        return Arrays.hashCode(objArr);
+        return Arrays.hashCode(new Object[]{this.callerProductId, this.dataOwnerProductId, this.processingReason, this.isUserData});
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class DelegatingStream implements ChunkStream {
     public final ChunkStream delegate;
     public final ImmutableList items;
 
-    public DelegatingStream(ChunkStream chunkStream, List list) {
-        this.delegate = chunkStream;
-        this.items = ImmutableList.copyOf(list);
+    public DelegatingStream(ChunkStream delegate, List items) {
+        this.delegate = delegate;
+        this.items = ImmutableList.copyOf(items);
     }
 
     @Override // unnamed.ChunkStream

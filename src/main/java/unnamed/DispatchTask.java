@@ -17,19 +17,14 @@ public final class DispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Callback callback = this.callback;
-        long timestamp = this.timestamp;
-        Source source = this.source;
-        Dispatcher dispatcher = this.owner;
         // kind 0 calls dispatch. Any other value goes to dispatchAlternate, so an unknown kind
         // never fails.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                dispatcher.dispatch(source, timestamp, callback);
+                this.owner.dispatch(this.source, this.timestamp, this.callback);
                 return;
             default:
-                dispatcher.dispatchAlternate(source, timestamp, callback);
+                this.owner.dispatchAlternate(this.source, this.timestamp, this.callback);
                 return;
         }
     }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ErrorMessageException extends PluginException {
-    public ErrorMessageException(String str) {
-        super(str);
+    public ErrorMessageException(String message) {
+        super(message);
     }
 }

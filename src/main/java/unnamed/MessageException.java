@@ -8,9 +8,9 @@ public abstract class MessageException extends Exception {
     }
 
     /**
-     * The second argument is ignored, and a null charSequence gives a null message.
+     * The type is ignored, and a null message stays null.
      */
-    public MessageException(CharSequence charSequence, String str) {
-        super(charSequence != null ? charSequence.toString() : null);
+    public MessageException(CharSequence message, String type) {
+        super(message != null ? message.toString() : null);
     }
 }

@@ -187,17 +187,17 @@ public final class MultiRoleWrapper implements RendererSink, ReleaseListener, Vi
         ((RequestHandler) this.target).handleText(text);
     }
 
-    public MultiRoleWrapper(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * The middle argument is ignored.
      */
-    public MultiRoleWrapper(int i, Object unused, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiRoleWrapper(int kind, Object unused, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

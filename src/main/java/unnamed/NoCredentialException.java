@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class NoCredentialException extends MessageException {
-    public NoCredentialException(CharSequence charSequence) {
-        super(charSequence, "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL");
+    public NoCredentialException(CharSequence message) {
+        super(message, "android.credentials.GetCredentialException.TYPE_NO_CREDENTIAL");
     }
 }

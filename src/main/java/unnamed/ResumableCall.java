@@ -17,8 +17,8 @@ public final class ResumableCall extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumption; the call then re-enters the owner's
         // resume with this continuation.
         this.label |= Integer.MIN_VALUE;

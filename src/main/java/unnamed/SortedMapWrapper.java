@@ -53,9 +53,8 @@ public class SortedMapWrapper extends MapWrapper implements SortedMap {
      * views stay SortedMapWrappers.
      */
     @Override // java.util.SortedMap
-    public SortedMap headMap(Object obj) {
-        SortedMap headMap = getBackingMap().headMap(obj);
-        return new SortedMapWrapper(this.owner, headMap);
+    public SortedMap headMap(Object toKey) {
+        return new SortedMapWrapper(this.owner, getBackingMap().headMap(toKey));
     }
 
     @Override
@@ -70,13 +69,11 @@ public class SortedMapWrapper extends MapWrapper implements SortedMap {
 
     @Override // java.util.SortedMap
     public SortedMap subMap(Object fromKey, Object toKey) {
-        SortedMap subMap = getBackingMap().subMap(fromKey, toKey);
-        return new SortedMapWrapper(this.owner, subMap);
+        return new SortedMapWrapper(this.owner, getBackingMap().subMap(fromKey, toKey));
     }
 
     @Override // java.util.SortedMap
-    public SortedMap tailMap(Object obj) {
-        SortedMap tailMap = getBackingMap().tailMap(obj);
-        return new SortedMapWrapper(this.owner, tailMap);
+    public SortedMap tailMap(Object fromKey) {
+        return new SortedMapWrapper(this.owner, getBackingMap().tailMap(fromKey));
     }
 }

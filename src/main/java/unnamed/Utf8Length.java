@@ -38,9 +38,9 @@ public abstract class Utf8Length {
                         // Chars at 0x800 or above cost three bytes. A surrogate pair costs four:
                         // two extra for the pair plus one already counted per char.
                         extra += 2;
-                        if (55296 <= ch && ch <= 57343) {
+                        if (Character.MIN_SURROGATE <= ch && ch <= Character.MAX_SURROGATE) {
                             // a surrogate must start a valid pair
-                            if (Character.codePointAt(str, index) < 65536) {
+                            if (Character.codePointAt(str, index) < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
                                 throw new IncompleteSurrogateException(index, totalLength);
                             }
                             index++;

@@ -29,8 +29,8 @@ public final class VideoDataSpace {
             return true;
         }
         if (obj instanceof VideoDataSpace) {
-            VideoDataSpace videoEncoderDataSpace = (VideoDataSpace) obj;
-            if (this.standard == videoEncoderDataSpace.standard && this.transfer == videoEncoderDataSpace.transfer && this.range == videoEncoderDataSpace.range) {
+            VideoDataSpace other = (VideoDataSpace) obj;
+            if (this.standard == other.standard && this.transfer == other.transfer && this.range == other.range) {
                 return true;
             }
         }
@@ -46,15 +46,13 @@ public final class VideoDataSpace {
 
     @Override
     public final String toString() {
-        int standard = this.standard;
-        int transfer = this.transfer;
         StringBuilder sb = new StringBuilder();
         // The label reads VideoEncoderDataSpace, not this class name, which matters to anything
         // matching log text.
         sb.append("VideoEncoderDataSpace{standard=");
-        sb.append(standard);
+        sb.append(this.standard);
         sb.append(", transfer=");
-        sb.append(transfer);
+        sb.append(this.transfer);
         sb.append(", range=");
         return StringBuilderUtils.appendAndBuild(sb, this.range, "}");
     }
