@@ -63,8 +63,8 @@ public class ERoboTest {
         var auth = FirebaseAuth.getInstance(AuthUtils.appFor("e"));
         var w = new MultiRoleWrapper(ref, 10);
         assertThrows(IllegalArgumentException.class, () -> w.then(Tasks.forResult(new TokenResponse(""))));
-        assertNull(auth.a());
+        assertNull(auth.getCurrentUser());
         w.then(Tasks.forResult(new TokenResponse("tok")));
-        assertEquals("e", auth.a().app);
+        assertEquals("e", auth.getCurrentUser().app);
     }
 }

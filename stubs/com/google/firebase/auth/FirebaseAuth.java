@@ -42,7 +42,7 @@ public final class FirebaseAuth {
     }
 
     /** The signed-in user, or null. */
-    public AuthUser a() {
+    public AuthUser getCurrentUser() {
         return prefs().getString(app, null) != null ? new AuthUser(app) : null;
     }
 

@@ -11,16 +11,16 @@ import unnamed.PushMessage;
 
 public abstract class FirebaseMessagingService extends Service {
     /** A message arrived. */
-    public abstract void c(PushMessage message);
+    public abstract void onMessageReceived(PushMessage message);
 
     /** A new token was made. */
-    public abstract void d(String token);
+    public abstract void onNewToken(String token);
 
-    /** Hands the intent's extras to c, as FCM delivers a data message. */
+    /** Hands the intent's extras to onMessageReceived, as FCM delivers a data message. */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent != null ? intent.getExtras() : null;
-        c(new PushMessage(extras != null ? extras : new Bundle()));
+        onMessageReceived(new PushMessage(extras != null ? extras : new Bundle()));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -32,7 +32,7 @@ public final class CallDeclineReceiver extends BroadcastReceiver {
     String server = context.getSharedPreferences("ww", Context.MODE_PRIVATE).getString("server", null);
     if (server == null)
       return;
-    AuthUser auth = FirebaseAuth.getInstance().a();
+    AuthUser auth = FirebaseAuth.getInstance().getCurrentUser();
     if (auth == null)
       return;
     // goAsync keeps the broadcast alive until the listener finishes the returned result.

@@ -38,7 +38,7 @@ public final class PushService extends FirebaseMessagingService {
   public static volatile String activeSender;
   public static volatile boolean inCall;
   @Override
-  public final void d(String token) {
+  public final void onNewToken(String token) {
     token.getClass();
   }
   /**
@@ -50,7 +50,7 @@ public final class PushService extends FirebaseMessagingService {
     return PendingIntent.getActivity(service, suffix.concat(call).hashCode(), intent.putExtra("pushFrom", "call:" + call + suffix), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
   @Override
-  public final void c(PushMessage msg) {
+  public final void onMessageReceived(PushMessage msg) {
     // When data is absent, it is rebuilt from the extras. Only string values are kept, and
     // transport keys are dropped.
     if (msg.data == null) {

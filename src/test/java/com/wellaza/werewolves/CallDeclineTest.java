@@ -62,7 +62,7 @@ public class CallDeclineTest {
             assertNull(seen.poll(300, TimeUnit.MILLISECONDS));
             FirebaseAuth auth = FirebaseAuth.getInstance();
             auth.k(null, "custom");
-            String token = ((TokenResponse) auth.m(auth.a(), false).getResult()).token;
+            String token = ((TokenResponse) auth.m(auth.getCurrentUser(), false).getResult()).token;
             PendingResult result = decline();
             assertEquals("POST /calls/7/decline Bearer " + token, seen.poll(10, TimeUnit.SECONDS));
             shadowOf(result).getFuture().get(10, TimeUnit.SECONDS);
