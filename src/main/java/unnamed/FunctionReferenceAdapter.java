@@ -9,7 +9,7 @@ public class FunctionReferenceAdapter extends FunctionReference {
         super(arity, Receivers.NO_RECEIVER, cls, name, signature, flags);
     }
 
-    public FunctionReferenceAdapter(int arity, Object obj, Class cls, String name, String signature, int flags) {
-        super(arity, obj, cls, name, signature, flags);
+    public FunctionReferenceAdapter(int arity, Object receiver, Class cls, String name, String signature, int flags) {
+        super(arity, receiver, cls, name, signature, flags);
     }
 }

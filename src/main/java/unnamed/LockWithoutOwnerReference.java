@@ -12,10 +12,8 @@ public final class LockWithoutOwnerReference extends FunctionReferenceAdapter im
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LockHandle mutex = (LockHandle) obj;
-        ContinuationHandle continuation = (ContinuationHandle) obj2;
-        Object outcome = ((LockImpl) mutex).lock(continuation);
+    public final Object invoke(Object mutex, Object continuation) {
+        Object outcome = ((LockImpl) mutex).lock((ContinuationHandle) continuation);
         // A suspended lock returns the suspension marker so the caller suspends too; any other
         // outcome returns Unit.
         if (outcome == SuspendState.COROUTINE_SUSPENDED) {
