@@ -10,7 +10,7 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 import org.junit.Test;
 
-public class ETest {
+public class LibraryPiecesTest {
     @Test
     public void sampleReader() {
         var out = new ArrayList<String>();

@@ -12,7 +12,7 @@ import java.security.spec.ECPoint;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
-public class DKeysTest {
+public class KeysTest {
     static final String URL = "type.googleapis.com/google.crypto.tink.";
     static final String K = "09".repeat(32);
     static final Class GSE = GeneralSecurityException.class;

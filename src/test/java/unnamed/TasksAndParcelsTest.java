@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FAndroidTest {
+public class TasksAndParcelsTest {
     TaskRequestBuilder sent;
 
     @Test

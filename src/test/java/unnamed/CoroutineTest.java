@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class FCoroutineTest {
+public class CoroutineTest {
     ContinuationBase kept;
 
     Object hold(ContinuationBase frame) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ERoboTest {
+public class LibraryPiecesRoboTest {
     static Sample sample(long v) {
         var s = new Sample();
         s.key = 1;

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class FPlainTest {
+public class PluginPiecesTest {
     @Test
     public void resolveSignInHandler() {
         MessengerHandle m = new MessengerHandle();
