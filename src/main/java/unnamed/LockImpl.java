@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutex: lock takes a free lock, and answers that a held one suspends.
  */
-public final class LockImpl implements LockHandle {
+public final class LockImpl {
     public boolean locked;
 
     /**
